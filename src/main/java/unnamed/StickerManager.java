@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Process-wide registry of bitmap stickers, plus a separate list of asset ids that addSticker does
+ * not fill.
+ */
+public class StickerManager {
+   private static StickerManager instance = new StickerManager();
+   private ArrayList<BitmapSticker> stickers = new ArrayList();
+   private ArrayList<String> ids = new ArrayList();
+
+   private StickerManager() {
+   }
+
+   public static StickerManager getInstance() {
+      if(instance == null) {
+         instance = new StickerManager();
+      }
+
+      return instance;
+   }
+
+   public ArrayList<String> getIds() {
+      return this.ids;
+   }
+
+   public void removeId(String id) {
+      // indexOf returns -1 for an unknown id and remove(-1) throws, so the id must be present.
+      int position = this.ids.indexOf(id);
+      this.ids.remove(position);
+   }
+
+   public void addSticker(BitmapSticker sticker) {
+      this.stickers.add(sticker);
+   }
+
+   public void removeSticker(BitmapSticker sticker) {
+      int position = this.stickers.indexOf(sticker);
+      if(position >= 0 && position < this.stickers.size()) {
+         BitmapSticker found = (BitmapSticker)this.stickers.get(position);
+         // Removing a sticker also removes its assetName from ids, so that name must be listed
+         // there.
+         this.removeId(found.assetName);
+         this.stickers.remove(position);
+      }
+
+   }
+
+   public boolean isEmpty() {
+      return this.stickers.isEmpty();
+   }
+
+   public int indexOfSticker(String assetName) {
+      int count = this.stickers.size();
+
+      for(int position = 0; position < count; ++position) {
+         BitmapSticker sticker = (BitmapSticker)this.stickers.get(position);
+         // The comparison is case-insensitive and the first match wins. Every listed sticker needs
+         // a non-null assetName.
+         if(sticker.assetName.equalsIgnoreCase(assetName)) {
+            return position;
+         }
+      }
+
+      return -1;
+   }
+
+   public BitmapSticker getSticker(int position) {
+      return (BitmapSticker)this.stickers.get(position);
+   }
+
+   public void clear() {
+      this.stickers.clear();
+      this.ids.clear();
+   }
+}
