@@ -10,6 +10,8 @@ import android.graphics.Path;
 
 import com.noya.collage.data.StickerData;
 
+import java.io.File;
+
 /**
  * Sticker that draws a loaded bitmap padded by a border, with an optional outline.
  */
@@ -35,6 +37,12 @@ public class BitmapSticker extends Sticker {
    public int colorId;
    private Paint borderPaint = new Paint();
    private Boolean hardwareAccelerated;
+   public String label;
+   public int imageKind;
+   public float textSize;
+   public float textSpacing;
+   public float textShadow;
+   public int zIndex;
 
    @Override
    public Sticker duplicate(Context context) {
@@ -288,6 +296,26 @@ public class BitmapSticker extends Sticker {
          this.bitmap = null;
       }
 
+   }
+
+   // State 0 clears both flags, 1 selects the sticker and 2 edits it
+   public void setState(int state) {
+      this.selected = state == 1;
+      this.editing = state == 2;
+   }
+
+   // True when the sticker names the source that loadBitmap reads for its source type
+   public boolean isValid() {
+      switch(this.sourceType) {
+      case 0:
+         return this.resourceId != 0;
+      case 2:
+         return this.assetName != null;
+      case 3:
+         return this.filePath != null && (new File(this.filePath)).exists();
+      default:
+         return false;
+      }
    }
 
    public void setResourceId(int id) {

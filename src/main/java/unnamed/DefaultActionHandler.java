@@ -12,7 +12,7 @@ public class DefaultActionHandler implements ActionHandler {
     @Override
     public void handleIndex(int index) {
         if(itemHandler == null) itemHandler = new IndexHandler();
-        itemHandler.handle(index);
+        itemHandler.save(index);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class FramedSticker extends Sticker {
    public int flipY = 1;
    public float zoom = 1.0F;
    public float scale = 1.0F;
-   public Piece origin;
+   public Point origin;
    public float offsetX;
    public float offsetY;
    public float contentWidth;

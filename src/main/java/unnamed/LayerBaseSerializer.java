@@ -8,8 +8,8 @@ public class LayerBaseSerializer extends BaseSerializer {
 	 * of subclasses.
 	 */
 	public static Map<String, Object> serialize(Map<String, Object> map, Sticker sticker) {
-		map.put("ba", sticker.srcPoints);
-		map.put("bb", sticker.dstPoints);
+		map.put("ba", sticker.corners);
+		map.put("bb", sticker.mappedCorners);
 		map.put("bc", sticker.rotation);
 		map.put("bd", sticker.scaleX);
 		map.put("be", sticker.scaleY);
@@ -29,8 +29,8 @@ public class LayerBaseSerializer extends BaseSerializer {
 	 * Every key is required, and the matrix array under "bk" must hold nine values.
 	 */
 	public static boolean deserialize(SavedObject savedObject, JsonCodec codec, Sticker sticker) {
-		sticker.srcPoints = codec.fromJson(savedObject.get("ba"), float[].class);
-		sticker.dstPoints = codec.fromJson(savedObject.get("bb"), float[].class);
+		sticker.corners = codec.fromJson(savedObject.get("ba"), float[].class);
+		sticker.mappedCorners = codec.fromJson(savedObject.get("bb"), float[].class);
 		sticker.rotation = savedObject.get("bc").getAsFloat();
 		sticker.scaleX = savedObject.get("bd").getAsFloat();
 		sticker.scaleY = savedObject.get("be").getAsFloat();

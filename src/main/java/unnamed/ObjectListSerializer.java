@@ -55,7 +55,7 @@ public class ObjectListSerializer extends LayerBaseSerializer {
 			deserialize(object, jsonCodec, framedSticker);
 			// Sticker i is paired with alt item i. Alt items must already be restored and hold at
 			// least as many entries as this array, or this throws.
-			framedSticker.imageRequest = items[i];
+			framedSticker.template = items[i];
 			framedSticker.offsetX = object.get("a").getAsFloat();
 			framedSticker.offsetY = object.get("b").getAsFloat();
 			framedSticker.zoom = object.get("c").getAsFloat();

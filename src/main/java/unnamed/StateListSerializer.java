@@ -27,11 +27,11 @@ public class StateListSerializer extends LayerBaseSerializer {
 					break;
 				case 3:
 					map.put("f", bitmapSticker.label);
-					map.put("g", bitmapSticker.imagePath);
+					map.put("g", bitmapSticker.filePath);
 					map.put("h", bitmapSticker.imageKind);
 					break;
 				case 2:
-					map.put("b", bitmapSticker.fontPath);
+					map.put("b", bitmapSticker.assetName);
 					map.put("c", bitmapSticker.textSize);
 					map.put("d", bitmapSticker.textSpacing);
 					map.put("e", bitmapSticker.textShadow);
@@ -67,7 +67,7 @@ public class StateListSerializer extends LayerBaseSerializer {
 					bitmapSticker.setResourceId(object.get("a").getAsInt());
 					break;
 				case 2:
-					bitmapSticker.fontPath = object.get("b").getAsString();
+					bitmapSticker.assetName = object.get("b").getAsString();
 					bitmapSticker.textSize = object.get("c").getAsFloat();
 					bitmapSticker.textSpacing = object.get("d").getAsFloat();
 					bitmapSticker.textShadow = BackupStore.floatOf(object.get("e"));
@@ -77,7 +77,7 @@ public class StateListSerializer extends LayerBaseSerializer {
 					// A skipped sticker still needs "g" and "h", because they are read after the
 					// skip flag is set.
 					skip = bitmapSticker.label == null;
-					bitmapSticker.imagePath = object.get("g").getAsString();
+					bitmapSticker.filePath = object.get("g").getAsString();
 					bitmapSticker.imageKind = object.get("h").getAsInt();
 					break;
 				default:

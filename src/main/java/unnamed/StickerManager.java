@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Process-wide registry of bitmap stickers, plus a separate list of asset ids that addSticker does
@@ -74,5 +75,34 @@ public class StickerManager {
    public void clear() {
       this.stickers.clear();
       this.ids.clear();
+   }
+
+   public List<Sticker> getBitmapStickers() {
+      return this.stickersOf(BitmapSticker.class);
+   }
+
+   public List<Sticker> getFramedStickers() {
+      return this.stickersOf(FramedSticker.class);
+   }
+
+   public List<Sticker> getShapeStickers() {
+      return this.stickersOf(ShapeSticker.class);
+   }
+
+   // The editor's stickers of one kind, or null while the editor holds no sticker list
+   private List<Sticker> stickersOf(Class<? extends Sticker> kind) {
+      List<Sticker> all = AppSettings.getInstance().getStickers();
+      if(all == null) {
+         return null;
+      }
+
+      List<Sticker> found = new ArrayList<>();
+      for(Sticker sticker : all) {
+         if(kind.isInstance(sticker)) {
+            found.add(sticker);
+         }
+      }
+
+      return found;
    }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+public class GeneralSerializer extends BaseSerializer {
+	public static String serialize(JsonCodec jsonCodec, AppSettings appSettings) {
+		HashMap<String, Object> maps = new HashMap<>();
+		maps.put("a", appSettings.getGeneral());
+		return jsonCodec.toJson(maps);
+	}
+
+	public static boolean deserialize(Context context, SavedItem savedItem, JsonCodec jsonCodec, AppSettings appSettings) {
+		if (savedItem == null || !savedItem.isObject())
+			return false;
+		appSettings.setGeneral(BackupStore.textOf(savedItem.getAsObject().get("a")));
+		return true;
+	}
+}
