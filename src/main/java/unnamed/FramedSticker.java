@@ -190,8 +190,7 @@ public class FramedSticker extends Sticker {
       // at indices 16 and 17. scaleBy and the outside test read these.
       super.corners = new float[]{0.0F, 0.0F, totalWidth / 2.0F, 0.0F, totalWidth, 0.0F, totalWidth, totalHeight / 2.0F, totalWidth, totalHeight, totalWidth / 2.0F, totalHeight, 0.0F, totalHeight, 0.0F, totalHeight / 2.0F, totalWidth / 2.0F, totalHeight / 2.0F};
       super.mappedCorners = (float[])super.corners.clone();
-      // extendedBounds is assigned only on this path, and both drawFrame and a centred setBitmap
-      // read it.
+      // drawFrame and a centred setBitmap read extendedBounds, so both paths assign it.
       if(this.mirrored) {
          RectF frameRect = new RectF(0.0F, 0.0F, this.contentWidth, this.contentHeight);
          if(this.guidesVisible) {
@@ -221,6 +220,8 @@ public class FramedSticker extends Sticker {
          if(this.frame != null) {
             this.frame.setBounds(this.toRect(rect));
          }
+
+         this.extendedBounds = new RectF(0.0F, 0.0F, totalWidth, totalHeight);
       }
 
       return new RectF(0.0F, 0.0F, totalWidth, totalHeight);

@@ -33,7 +33,10 @@ public class FramedStickerTest {
       Canvas half = new Canvas(source);
       half.clipRect(0, 0, 50, 60);
       half.drawColor(Color.RED);
-      sticker.setBitmap(source, false);
+      // Centring the frame on a sticker that is not mirrored
+      sticker.setBitmap(source, true);
+      assertEquals(sticker.left, sticker.offsetX, 0.0F);
+      assertEquals(sticker.top, sticker.offsetY, 0.0F);
 
       int x = (int)sticker.left + 10;
       int y = (int)sticker.top;
