@@ -7,10 +7,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
-import com.facebook.ads.s;
+import com.facebook.ads.NativeAdListener;
 import com.mopub.common.util.Views;
 import com.mopub.nativeads.FacebookNative;
 import com.noya.adlib.AdLibConfig;
@@ -24,24 +29,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.DensityUtils;
 
-public class FacebookNativeBanner extends CustomEventBanner implements com.facebook.ads.d, s {
+public class FacebookNativeBanner extends CustomEventBanner implements NativeAdListener {
 	private static AtomicBoolean sInitialized = new AtomicBoolean(false);
 	private Context context;
 	private CustomEventBannerListener listener;
-	private com.facebook.ads.p nativeAd;
+	private NativeAd nativeAd;
 	private int layoutId;
 	private View adContainer;
 	private int mediaWidth = -1;
 	private boolean cardLayout;
 
-	public void onAdClicked(final com.facebook.ads.a ad) {
+	public void onAdClicked(final Ad ad) {
 		if (this.listener != null) {
 			this.listener.onBannerClicked();
 		}
 	}
 
 	@Override
-	public void onAdLoaded(final com.facebook.ads.a ad) {
+	public void onAdLoaded(final Ad ad) {
 		// Callbacks are handled only for the ad this banner created. Events from any other ad
 		// object are ignored.
 		if (this.nativeAd == ad) {
@@ -60,28 +65,28 @@ public class FacebookNativeBanner extends CustomEventBanner implements com.faceb
 	}
 
 	@Override
-	public void onError(final com.facebook.ads.a ad, final com.facebook.ads.c error) {
+	public void onError(final Ad ad, final AdError error) {
 		if (this.listener != null) {
 			this.listener.onBannerFailed(MoPubErrorCode.UNSPECIFIED);
 		}
 	}
 
 	@Override
-	public void onLoggingImpression(final com.facebook.ads.a ad) {
+	public void onLoggingImpression(final Ad ad) {
 		if (this.listener != null) {
 			this.listener.onBannerExpanded();
 		}
 	}
 
 	@Override
-	public void onMediaDownloaded(final com.facebook.ads.a ad) {
+	public void onMediaDownloaded(final Ad ad) {
 	}
 
 	@Override
 	protected void loadBanner(final Context context, final CustomEventBannerListener listener, final Map<String, Object> localExtras, final Map<String, String> serverExtras) {
 		// The Audience Network SDK is initialized only once per process.
 		if (!FacebookNativeBanner.sInitialized.getAndSet(true)) {
-			com.facebook.ads.i.a(context.getApplicationContext());
+			AudienceNetworkAds.initialize(context.getApplicationContext());
 		}
 		AdLibConfig.getInstance().updateServerExtras(serverExtras);
 		this.listener = listener;
@@ -109,8 +114,8 @@ public class FacebookNativeBanner extends CustomEventBanner implements com.faceb
 	}
 
 	private void loadFacebookAd(final Context context, final String adUnitId) {
-		(this.nativeAd = new com.facebook.ads.p(context, adUnitId)).a(this);
-		this.nativeAd.h();
+		(this.nativeAd = new NativeAd(context, adUnitId)).setAdListener(this);
+		this.nativeAd.loadAd();
 	}
 
 	@Override
@@ -118,7 +123,7 @@ public class FacebookNativeBanner extends CustomEventBanner implements com.faceb
 		// The view is detached from its parent before the ad itself is released.
 		Views.removeFromParent(this.adContainer);
 		if (this.nativeAd != null) {
-			this.nativeAd.i();
+			this.nativeAd.destroy();
 		}
 	}
 
@@ -150,7 +155,7 @@ public class FacebookNativeBanner extends CustomEventBanner implements com.faceb
 	}
 
 	private View createAdView() {
-		this.nativeAd.u();
+		this.nativeAd.unregisterView();
 		final NativeAdLayout adContainer = new NativeAdLayout(this.context);
 		try {
 			// With attachToRoot true, inflate returns adContainer itself, so the lookups below
@@ -177,33 +182,33 @@ public class FacebookNativeBanner extends CustomEventBanner implements com.faceb
 		return null;
 	}
 
-	private static void bindViews(final NativeAdLayout nativeAdLayout, final com.facebook.ads.p ad, final View view, final boolean cardLayout) {
+	private static void bindViews(final NativeAdLayout nativeAdLayout, final NativeAd ad, final View view, final boolean cardLayout) {
 		final TextView titleView = (TextView)view.findViewById(R.id.admob_native_title);
 		final TextView descriptionView = (TextView)view.findViewById(R.id.admob_native_desc);
 		final TextView callToActionView = (TextView)view.findViewById(R.id.admob_native_btn);
 		final AdIconView adIconView = (AdIconView)view.findViewById(R.id.native_ad_icon);
 		final MediaView mediaView = (MediaView)view.findViewById(R.id.native_ad_media);
 		if (titleView != null) {
-			titleView.setText(ad.m());
+			titleView.setText(ad.getAdvertiserName());
 		}
 		if (descriptionView != null) {
-			descriptionView.setText(ad.n());
+			descriptionView.setText(ad.getAdBodyText());
 		}
 		if (callToActionView != null) {
-			callToActionView.setText(ad.o());
+			callToActionView.setText(ad.getAdCallToAction());
 		}
 		final List<View> list = new ArrayList<View>();
 		// Up to 10 child views of the layout are gathered and passed to the registration below.
 		FacebookNative.assembleChildViewsWithLimit(view, list, 10);
 		// Register the ad with the media view when present, otherwise with the icon.
 		if (mediaView != null) {
-			ad.a(view, mediaView, list);
+			ad.registerViewForInteraction(view, mediaView, list);
 		}
 		else {
-			ad.a(view, adIconView, list);
+			ad.registerViewForInteraction(view, adIconView, list);
 		}
 		final FrameLayout adChoicesContainer = (FrameLayout)view.findViewById(R.id.ad_choices_container);
-		final com.facebook.ads.e adChoicesView = new com.facebook.ads.e(view.getContext(), ad, nativeAdLayout);
+		final AdOptionsView adChoicesView = new AdOptionsView(view.getContext(), ad, nativeAdLayout);
 		// The layout must contain ad_choices_container. Without it this throws, and createAdView
 		// returns null.
 		adChoicesContainer.removeAllViews();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.widget.FrameLayout;
 
-import com.facebook.ads.p;
+import com.facebook.ads.NativeAd;
 import com.noya.collage.R;
 
 import java.util.Arrays;
@@ -22,7 +22,7 @@ public class FacebookNativeBannerTest {
 
     @Test
     public void bannerShowsTheServedAdReportsClicksAndDetaches() {
-        p.serveNextAd("Title", "Text", "Install");
+        NativeAd.serveNextAd("Title", "Text", "Install");
         FacebookNativeBanner banner = new FacebookNativeBanner();
         MopubCustomNativeBannerTest.Host host = new MopubCustomNativeBannerTest.Host().load(banner, null, "unit");
         assertEquals(Arrays.asList("shown", "loaded"), host.events);
@@ -40,7 +40,7 @@ public class FacebookNativeBannerTest {
     @Test
     @Config(qualifiers = "w360dp-xxhdpi")
     public void cardMediaIsScreenWidthLess16dpEachSide() {
-        p.serveNextAd("Title", "Text", "Install");
+        NativeAd.serveNextAd("Title", "Text", "Install");
         MopubCustomNativeBannerTest.Host host = new MopubCustomNativeBannerTest.Host().load(
                 new FacebookNativeBanner(), Collections.singletonMap("yFG5kSMs", true), "unit");
         assertEquals("Install", host.text(R.id.admob_native_btn));

@@ -1,7 +1,6 @@
-// Stand-in for the Facebook Audience Network SDK's NativeAd (obfuscated as p). It serves only the
-// ad that a test gave through serveNextAd, once, and answers an error when there is none. Its
-// texts come back through m, n and o; registering views reports the impression and sends clicks
-// on the clickable views to the listener; u unregisters them and i destroys the ad.
+// Stand-in for the Facebook Audience Network SDK's NativeAd. It serves only the ad that a test
+// gave through serveNextAd, once, and answers an error when there is none. Registering views
+// reports the impression and sends clicks on the clickable views to the listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,71 +9,64 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class p implements a {
+public class NativeAd implements Ad {
 	private static String[] nextAd;
-	private s listener;
+	private NativeAdListener listener;
 	private String[] ad;
 	private List<View> clickableViews = new ArrayList<View>();
 
-	public p(Context context, String placementId) {
+	public NativeAd(Context context, String placementId) {
 	}
 
 	public static void serveNextAd(String title, String text, String callToAction) {
 		nextAd = new String[] {title, text, callToAction};
 	}
 
-	// Sets the listener.
-	public void a(s listener) {
+	public void setAdListener(NativeAdListener listener) {
 		this.listener = listener;
 	}
 
-	// Loads the ad.
-	public void h() {
+	public void loadAd() {
 		this.ad = nextAd;
 		nextAd = null;
 		if (this.ad == null) {
-			this.listener.onError(this, new c());
+			this.listener.onError(this, new AdError());
 		}
 		else {
 			this.listener.onAdLoaded(this);
 		}
 	}
 
-	// Destroys the ad.
-	public void i() {
-		this.u();
+	public void destroy() {
+		this.unregisterView();
 		this.listener = null;
 	}
 
-	// Unregisters the views.
-	public void u() {
+	public void unregisterView() {
 		for (View view : this.clickableViews) {
 			view.setOnClickListener(null);
 		}
 		this.clickableViews.clear();
 	}
 
-	// The title.
-	public String m() {
+	public String getAdvertiserName() {
 		return this.ad[0];
 	}
 
-	// The body text.
-	public String n() {
+	public String getAdBodyText() {
 		return this.ad[1];
 	}
 
-	// The call to action.
-	public String o() {
+	public String getAdCallToAction() {
 		return this.ad[2];
 	}
 
 	// Registers the views of the ad, with its media view or its icon.
-	public void a(View view, MediaView mediaView, List<View> clickableViews) {
+	public void registerViewForInteraction(View view, MediaView mediaView, List<View> clickableViews) {
 		this.register(clickableViews);
 	}
 
-	public void a(View view, AdIconView adIconView, List<View> clickableViews) {
+	public void registerViewForInteraction(View view, AdIconView adIconView, List<View> clickableViews) {
 		this.register(clickableViews);
 	}
 
@@ -83,7 +75,7 @@ public class p implements a {
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					p.this.listener.onAdClicked(p.this);
+					NativeAd.this.listener.onAdClicked(NativeAd.this);
 				}
 			});
 		}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK's AdError: what onError gets.
+package com.facebook.ads;
+
+public class AdError {
+}
