@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public interface ActionHandler {
 
-    void handleIndex(final int on);
+    void handleIndex(final int fileId);
 
-    void handleContext(Context cont, final int from);
+    void handleContext(Context context, final int fileId);
 }

@@ -7,18 +7,18 @@ import android.content.Context;
  */
 public class DefaultActionHandler implements ActionHandler {
     private ContextHandler contextHandler;
-    private IndexHandler itemHandler;
+    private IndexHandler indexHandler;
 
     @Override
-    public void handleIndex(int index) {
-        if(itemHandler == null) itemHandler = new IndexHandler();
-        itemHandler.save(index);
+    public void handleIndex(int fileId) {
+        if(indexHandler == null) indexHandler = new IndexHandler();
+        indexHandler.save(fileId);
     }
 
     @Override
-    public void handleContext(Context cont, int action) {
+    public void handleContext(Context context, int fileId) {
         if(contextHandler == null) contextHandler = new ContextHandler();
-        contextHandler.handle(cont, action);
+        contextHandler.handle(context, fileId);
     }
 
 }

@@ -86,11 +86,11 @@ public class IndexHandler {
 		private int fileId;
 		private String modeJson;
 
-		public SaveThread(int id, HashMap<String, String> dataMap, int id2, String contentToSave) {
-			this.slot = id;
-			this.entries = dataMap;
-			this.fileId = id2;
-			this.modeJson = contentToSave;
+		public SaveThread(int slot, HashMap<String, String> entries, int fileId, String modeJson) {
+			this.slot = slot;
+			this.entries = entries;
+			this.fileId = fileId;
+			this.modeJson = modeJson;
 		}
 
 		@Override
@@ -119,62 +119,62 @@ public class IndexHandler {
 		private final HashMap<String, String> entries = new HashMap<>();
 
 		@Override
-		public RequestBuilder setSlot(int id) {
-			this.slot = id;
+		public RequestBuilder setSlot(int slot) {
+			this.slot = slot;
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addSettings(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, SettingsSerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addSettings(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, SettingsSerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addProfile(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, ProfileSerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addProfile(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, ProfileSerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addAltItems(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, AltItemArraySerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addAltItems(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, AltItemArraySerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addItems(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, ItemArraySerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addItems(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, ItemArraySerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addPath(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, PathSerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addPath(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, PathSerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addConfig(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, ConfigSerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addConfig(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, ConfigSerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addObjects(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, ObjectListSerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addObjects(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, ObjectListSerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addStates(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, StateListSerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addStates(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, StateListSerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addLayers(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, LayerListSerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addLayers(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, LayerListSerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
@@ -182,26 +182,26 @@ public class IndexHandler {
 		 * Stores nothing, so key "i" never appears in a saved set.
 		 */
 		@Override
-		public RequestBuilder addNothing(String str, JsonCodec jsonEncoder, AppSettings data) {
+		public RequestBuilder addNothing(String key, JsonCodec jsonCodec, AppSettings data) {
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addExtra(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, ExtraSerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addExtra(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, ExtraSerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder addGeneral(String str, JsonCodec jsonEncoder, AppSettings data) {
-			this.entries.put(str, GeneralSerializer.serialize(jsonEncoder, data));
+		public RequestBuilder addGeneral(String key, JsonCodec jsonCodec, AppSettings data) {
+			this.entries.put(key, GeneralSerializer.serialize(jsonCodec, data));
 			return this;
 		}
 
 		@Override
-		public RequestBuilder setFileId(int id, JsonCodec jsonEncoder, AppSettings data) {
-			this.fileId = id;
-			this.modeJson = ModeSerializer.serialize(jsonEncoder, data);
+		public RequestBuilder setFileId(int fileId, JsonCodec jsonCodec, AppSettings data) {
+			this.fileId = fileId;
+			this.modeJson = ModeSerializer.serialize(jsonCodec, data);
 			return this;
 		}
 

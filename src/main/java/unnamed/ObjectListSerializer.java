@@ -9,12 +9,12 @@ import java.util.List;
 public class ObjectListSerializer extends LayerBaseSerializer {
 	public static String serialize(JsonCodec jsonCodec, AppSettings appSettings) {
 		// A null list makes this return null, so the entry is stored with a null value.
-		List<Sticker> facades = StickerManager.getInstance().getFramedStickers();
-		if (facades == null) {
+		List<Sticker> framedStickers = StickerManager.getInstance().getFramedStickers();
+		if (framedStickers == null) {
 			return null;
 		}
 		ArrayList<HashMap<String, Object>> maps = new ArrayList<>();
-		for (Sticker sticker : facades) {
+		for (Sticker sticker : framedStickers) {
 			// Every framed sticker is assumed to be a FramedSticker; any other type throws
 			// ClassCastException.
 			FramedSticker framedSticker = (FramedSticker) sticker;

@@ -6,33 +6,33 @@ package unnamed;
  * everything gathered.
  */
 public interface RequestBuilder {
-	RequestBuilder addAltItems(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addAltItems(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addConfig(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addConfig(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addExtra(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addExtra(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addGeneral(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addGeneral(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addItems(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addItems(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addLayers(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addLayers(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addNothing(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addNothing(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addObjects(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addObjects(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addPath(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addPath(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addProfile(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addProfile(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addSettings(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addSettings(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder addStates(String str, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder addStates(String key, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder setFileId(int id, JsonCodec jsonCodec, AppSettings appSettings);
+	RequestBuilder setFileId(int fileId, JsonCodec jsonCodec, AppSettings appSettings);
 
-	RequestBuilder setSlot(int id);
+	RequestBuilder setSlot(int slot);
 
 	boolean send();
 }

@@ -35,9 +35,9 @@ public class SettingsSerializer extends BaseSerializer {
 		// This value is overwritten just below by the large-grid flag, 4 if large and 3 if not, so
 		// the saved "j" has no lasting effect.
 		appSettings.setGridType(savedObject.get("j").getAsInt());
-		boolean h = savedObject.get("i").getAsBoolean();
-		appSettings.setLargeGrid(h);
-		if (h) {
+		boolean largeGrid = savedObject.get("i").getAsBoolean();
+		appSettings.setLargeGrid(largeGrid);
+		if (largeGrid) {
 			appSettings.setGridType(4);
 		} else {
 			appSettings.setGridType(3);
