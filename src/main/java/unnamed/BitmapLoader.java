@@ -67,7 +67,7 @@ public class BitmapLoader {
    }
 
    public Bitmap scaleBitmap(Bitmap bitmap, float ratio) {
-      return Bitmap.createScaledBitmap(bitmap, Math.round((float)bitmap.getWidth() * ratio), Math.round((float)bitmap.getHeight() * ratio), true);
+      return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * ratio), Math.round(bitmap.getHeight() * ratio), true);
    }
 
    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {

@@ -55,7 +55,7 @@ public class BitmapSticker extends Sticker {
       // 2.625.
       this.borderWidth *= context.getResources().getDisplayMetrics().density;
       // The handle scales with screen width against 1024 px: 6 at 1080 px and 12 at 2048 px.
-      this.handleSize = (float)Math.round(this.handleSize * (float)context.getResources().getDisplayMetrics().widthPixels / 1024.0F);
+      this.handleSize = Math.round(this.handleSize * context.getResources().getDisplayMetrics().widthPixels / 1024.0F);
       this.borderPaint.setStyle(Paint.Style.STROKE);
       this.borderPaint.setStrokeWidth(this.borderWidth);
       this.borderPaint.setAntiAlias(true);
@@ -68,9 +68,9 @@ public class BitmapSticker extends Sticker {
       this.recycle();
       Bitmap source = null;
       // The size is relativeSize times the shorter view side, so 0.26 of 1080 gives 280.8.
-      float size = (float)super.viewWidth * this.relativeSize;
+      float size = super.viewWidth * this.relativeSize;
       if(super.viewWidth > super.viewHeight) {
-         size = (float)super.viewHeight * this.relativeSize;
+         size = super.viewHeight * this.relativeSize;
       }
 
       switch(this.sourceType) {
@@ -95,9 +95,9 @@ public class BitmapSticker extends Sticker {
          // Fits the longer side to size. A 1000x500 source with size 280.8 gives a ratio of
          // 0.2808, about 281x140.
          if(source.getWidth() > source.getHeight()) {
-            ratio = size / (float)source.getWidth();
+            ratio = size / source.getWidth();
          } else {
-            ratio = size / (float)source.getHeight();
+            ratio = size / source.getHeight();
          }
 
          this.bitmap = BitmapLoader.getInstance().scaleBitmap(source, ratio);
@@ -120,7 +120,7 @@ public class BitmapSticker extends Sticker {
    public void rebuildBitmap() {
       if(this.bitmap != null && !this.bitmap.isRecycled()) {
          // Each call adds another border on all sides, so calling it twice pads the bitmap twice.
-         Bitmap padded = BitmapLoader.getInstance().createBitmap((int)((float)this.bitmap.getWidth() + this.borderWidth * 2.0F), (int)((float)this.bitmap.getHeight() + this.borderWidth * 2.0F), Bitmap.Config.ARGB_8888);
+         Bitmap padded = BitmapLoader.getInstance().createBitmap((int)(this.bitmap.getWidth() + this.borderWidth * 2.0F), (int)(this.bitmap.getHeight() + this.borderWidth * 2.0F), Bitmap.Config.ARGB_8888);
          // If creation fails, the old bitmap and corner points are kept.
          if(padded == null) {
             return;
@@ -132,7 +132,7 @@ public class BitmapSticker extends Sticker {
          Paint paint = new Paint();
          paint.setAntiAlias(true);
          paint.setColor(0);
-         canvas.drawBitmap(this.bitmap, this.borderWidth, this.borderWidth, (Paint)null);
+         canvas.drawBitmap(this.bitmap, this.borderWidth, this.borderWidth, null);
          // The unpadded source is recycled once copied, so nothing else may still be using it.
          this.bitmap.recycle();
          this.bitmap = padded;
@@ -141,23 +141,23 @@ public class BitmapSticker extends Sticker {
       if(this.bitmap != null) {
          int width = this.bitmap.getWidth();
          int height = this.bitmap.getHeight();
-         super.corners = new float[]{0.0F, 0.0F, (float)width / 2.0F, 0.0F, (float)width, 0.0F, (float)width, (float)height / 2.0F, (float)width, (float)height, (float)width / 2.0F, (float)height, 0.0F, (float)height, 0.0F, (float)height / 2.0F, (float)width / 2.0F, (float)height / 2.0F};
-         super.mappedCorners = (float[])super.corners.clone();
+         super.corners = new float[]{0.0F, 0.0F, width / 2.0F, 0.0F, width, 0.0F, width, height / 2.0F, width, height, width / 2.0F, height, 0.0F, height, 0.0F, height / 2.0F, width / 2.0F, height / 2.0F};
+         super.mappedCorners = super.corners.clone();
          // Centres the bitmap on relativeX and relativeY of the view.
-         super.left = this.relativeX * (float)super.viewWidth - (float)width / 2.0F;
-         super.top = this.relativeY * (float)super.viewHeight - (float)height / 2.0F;
+         super.left = this.relativeX * super.viewWidth - width / 2.0F;
+         super.top = this.relativeY * super.viewHeight - height / 2.0F;
       }
 
    }
 
    public void setBoundsSize(int width, int height) {
       // Truncated after adding the border twice, so 281 wide with a 5.25 border gives 291.
-      super.width = (int)((float)width + this.borderWidth * 2.0F);
-      super.height = (int)((float)height + this.borderWidth * 2.0F);
+      super.width = (int)(width + this.borderWidth * 2.0F);
+      super.height = (int)(height + this.borderWidth * 2.0F);
    }
 
    public void rotateBy(int degrees) {
-      super.rotation += (float)degrees;
+      super.rotation += degrees;
    }
 
    @Override
@@ -165,9 +165,9 @@ public class BitmapSticker extends Sticker {
       if(this.bitmap != null && !this.bitmap.isRecycled()) {
          super.matrix.reset();
          // Every step pivots on the bitmap centre, and flipDirection mirrors horizontally only.
-         super.matrix.postScale(super.scaleFactor, super.scaleFactor, (float)this.bitmap.getWidth() / 2.0F, (float)this.bitmap.getHeight() / 2.0F);
-         super.matrix.postScale((float)this.flipDirection, 1.0F, (float)this.bitmap.getWidth() / 2.0F, (float)this.bitmap.getHeight() / 2.0F);
-         super.matrix.postRotate(super.rotation, (float)this.bitmap.getWidth() / 2.0F, (float)this.bitmap.getHeight() / 2.0F);
+         super.matrix.postScale(super.scaleFactor, super.scaleFactor, this.bitmap.getWidth() / 2.0F, this.bitmap.getHeight() / 2.0F);
+         super.matrix.postScale(this.flipDirection, 1.0F, this.bitmap.getWidth() / 2.0F, this.bitmap.getHeight() / 2.0F);
+         super.matrix.postRotate(super.rotation, this.bitmap.getWidth() / 2.0F, this.bitmap.getHeight() / 2.0F);
          super.matrix.postTranslate(super.translateX + super.left, super.translateY + super.top);
          super.matrix.mapPoints(super.mappedCorners, super.corners);
          if(this.isOutside(super.mappedCorners)) {
@@ -184,7 +184,7 @@ public class BitmapSticker extends Sticker {
 
          // The matrix is passed directly to drawBitmap, so only the border needs the canvas
          // transform.
-         canvas.drawBitmap(this.bitmap, super.matrix, (Paint)null);
+         canvas.drawBitmap(this.bitmap, super.matrix, null);
          if(this.showBorder) {
             canvas.save();
             canvas.concat(super.matrix);
@@ -193,21 +193,21 @@ public class BitmapSticker extends Sticker {
                this.hardwareAccelerated = CanvasHelper.getInstance().isHardwareAccelerated(canvas);
             }
 
-            if(this.hardwareAccelerated.booleanValue()) {
-               canvas.drawLine(0.0F, 0.0F, (float)super.width, 0.0F, this.borderPaint);
+            if(this.hardwareAccelerated) {
+               canvas.drawLine(0.0F, 0.0F, super.width, 0.0F, this.borderPaint);
                // The vertical lines are moved half a border inward, while the horizontal ones are
                // not.
-               canvas.drawLine((float)super.width - this.borderWidth / 2.0F, 0.0F, (float)super.width - this.borderWidth / 2.0F, (float)super.height, this.borderPaint);
-               canvas.drawLine((float)super.width, (float)super.height, 0.0F, (float)super.height, this.borderPaint);
-               canvas.drawLine(this.borderWidth / 2.0F, (float)super.height, this.borderWidth / 2.0F, 0.0F, this.borderPaint);
+               canvas.drawLine(super.width - this.borderWidth / 2.0F, 0.0F, super.width - this.borderWidth / 2.0F, super.height, this.borderPaint);
+               canvas.drawLine(super.width, super.height, 0.0F, super.height, this.borderPaint);
+               canvas.drawLine(this.borderWidth / 2.0F, super.height, this.borderWidth / 2.0F, 0.0F, this.borderPaint);
             } else {
                // Without acceleration, the border is drawn as one closed path around width by
                // height.
                Path path = new Path();
                path.moveTo(0.0F, 0.0F);
-               path.lineTo((float)super.width, 0.0F);
-               path.lineTo((float)super.width, (float)super.height);
-               path.lineTo(0.0F, (float)super.height);
+               path.lineTo(super.width, 0.0F);
+               path.lineTo(super.width, super.height);
+               path.lineTo(0.0F, super.height);
                path.close();
                canvas.drawPath(path, this.borderPaint);
             }
@@ -266,7 +266,7 @@ public class BitmapSticker extends Sticker {
    public boolean scaleBy(float factor) {
       Matrix scaled = new Matrix(super.matrix);
       scaled.postScale(factor, factor, super.mappedCorners[16], super.mappedCorners[17]);
-      float[] points = (float[])super.corners.clone();
+      float[] points = super.corners.clone();
       scaled.mapPoints(points, super.corners);
       float verticalSide = super.distance(points[0], points[1], points[12], points[13]);
       float longestSide = super.distance(points[0], points[1], points[4], points[5]);
@@ -277,7 +277,7 @@ public class BitmapSticker extends Sticker {
 
       // Unlike FramedSticker, a shrinking factor is also refused when the scaled sticker is still
       // larger than the view.
-      if(longestSide <= (float)(super.viewHeight >= super.viewWidth?super.viewHeight:super.viewWidth)) {
+      if(longestSide <= (super.viewHeight >= super.viewWidth?super.viewHeight:super.viewWidth)) {
          super.scaleFactor = super.scaleFactor * factor;
          super.savedScale = super.scaleFactor;
          accepted = true;
@@ -329,7 +329,7 @@ public class BitmapSticker extends Sticker {
    // True when the centre and every point, shrunk towards the centre, lie outside the view
    public boolean isOutside(float[] points) {
       boolean outside = false;
-      if(points[16] > 0.0F && points[16] < (float)super.viewWidth && points[17] > 0.0F && points[17] < (float)super.viewHeight) {
+      if(points[16] > 0.0F && points[16] < super.viewWidth && points[17] > 0.0F && points[17] < super.viewHeight) {
          outside = false;
       } else {
          // The probe factor is 0.3 at scale 1 or less, and 0.3 x scaleFactor above that, capped at
@@ -347,14 +347,14 @@ public class BitmapSticker extends Sticker {
          super.probe.reset();
          super.probe.postScale(shrink, shrink, points[16], points[17]);
          super.probe.mapPoints(shrunk, points);
-         if((!(shrunk[0] > 0.0F) || !(shrunk[0] < (float)super.viewWidth) || !(shrunk[1] > 0.0F) || !(shrunk[1] < (float)super.viewHeight))
-               && (!(shrunk[2] > 0.0F) || !(shrunk[2] < (float)super.viewWidth) || !(shrunk[3] > 0.0F) || !(shrunk[3] < (float)super.viewHeight))
-               && (!(shrunk[4] > 0.0F) || !(shrunk[4] < (float)super.viewWidth) || !(shrunk[5] > 0.0F) || !(shrunk[5] < (float)super.viewHeight))
-               && (!(shrunk[6] > 0.0F) || !(shrunk[6] < (float)super.viewWidth) || !(shrunk[7] > 0.0F) || !(shrunk[7] < (float)super.viewHeight))
-               && (!(shrunk[8] > 0.0F) || !(shrunk[8] < (float)super.viewWidth) || !(shrunk[9] > 0.0F) || !(shrunk[9] < (float)super.viewHeight))
-               && (!(shrunk[10] > 0.0F) || !(shrunk[10] < (float)super.viewWidth) || !(shrunk[11] > 0.0F) || !(shrunk[11] < (float)super.viewHeight))
-               && (!(shrunk[12] > 0.0F) || !(shrunk[12] < (float)super.viewWidth) || !(shrunk[13] > 0.0F) || !(shrunk[13] < (float)super.viewHeight))
-               && (!(shrunk[14] > 0.0F) || !(shrunk[14] < (float)super.viewWidth) || !(shrunk[15] > 0.0F) || !(shrunk[15] < (float)super.viewHeight))) {
+         if((!(shrunk[0] > 0.0F) || !(shrunk[0] < super.viewWidth) || !(shrunk[1] > 0.0F) || !(shrunk[1] < super.viewHeight))
+               && (!(shrunk[2] > 0.0F) || !(shrunk[2] < super.viewWidth) || !(shrunk[3] > 0.0F) || !(shrunk[3] < super.viewHeight))
+               && (!(shrunk[4] > 0.0F) || !(shrunk[4] < super.viewWidth) || !(shrunk[5] > 0.0F) || !(shrunk[5] < super.viewHeight))
+               && (!(shrunk[6] > 0.0F) || !(shrunk[6] < super.viewWidth) || !(shrunk[7] > 0.0F) || !(shrunk[7] < super.viewHeight))
+               && (!(shrunk[8] > 0.0F) || !(shrunk[8] < super.viewWidth) || !(shrunk[9] > 0.0F) || !(shrunk[9] < super.viewHeight))
+               && (!(shrunk[10] > 0.0F) || !(shrunk[10] < super.viewWidth) || !(shrunk[11] > 0.0F) || !(shrunk[11] < super.viewHeight))
+               && (!(shrunk[12] > 0.0F) || !(shrunk[12] < super.viewWidth) || !(shrunk[13] > 0.0F) || !(shrunk[13] < super.viewHeight))
+               && (!(shrunk[14] > 0.0F) || !(shrunk[14] < super.viewWidth) || !(shrunk[15] > 0.0F) || !(shrunk[15] < super.viewHeight))) {
             outside = true;
          }
       }
@@ -372,7 +372,7 @@ public class BitmapSticker extends Sticker {
    public void restoreOrigin() {
       super.outside = false;
       super.wasOutside = false;
-      super.translateX = (float)super.savedTranslateX;
-      super.translateY = (float)super.savedTranslateY;
+      super.translateX = super.savedTranslateX;
+      super.translateY = super.savedTranslateY;
    }
 }

@@ -19,9 +19,6 @@ public class ConfigSerializer extends BaseSerializer {
 		maps.put("c", AppSettings.getInstance().isShadowEnabled());
 		maps.put("b", AppSettings.getInstance().getColorMatrix());
 		maps.put("a", AppSettings.getInstance().isRoundCorner());
-		if (maps == null) {
-			return null;
-		}
 		return jsonCodec.toJson(maps);
 	}
 

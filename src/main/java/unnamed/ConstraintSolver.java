@@ -29,12 +29,12 @@ public class ConstraintSolver {
       // Holds the two -1 values copied here; later changes to primaryIndex or secondaryIndex do
       // not reach this array.
       this.indices = new int[]{this.primaryIndex, this.secondaryIndex};
-      this.startWidgets = new ArrayList();
-      this.endWidgets = new ArrayList();
-      this.startSet = new HashSet();
-      this.endSet = new HashSet();
-      this.sortedWidgets = new ArrayList();
-      this.remainingWidgets = new ArrayList();
+      this.startWidgets = new ArrayList<>();
+      this.endWidgets = new ArrayList<>();
+      this.startSet = new HashSet<>();
+      this.endSet = new HashSet<>();
+      this.sortedWidgets = new ArrayList<>();
+      this.remainingWidgets = new ArrayList<>();
       this.widgets = widgets;
    }
 
@@ -43,18 +43,18 @@ public class ConstraintSolver {
       this.secondaryIndex = -1;
       this.vertical = false;
       this.indices = new int[]{this.primaryIndex, this.secondaryIndex};
-      this.startWidgets = new ArrayList();
-      this.endWidgets = new ArrayList();
-      this.startSet = new HashSet();
-      this.endSet = new HashSet();
-      this.sortedWidgets = new ArrayList();
-      this.remainingWidgets = new ArrayList();
+      this.startWidgets = new ArrayList<>();
+      this.endWidgets = new ArrayList<>();
+      this.startSet = new HashSet<>();
+      this.endSet = new HashSet<>();
+      this.sortedWidgets = new ArrayList<>();
+      this.remainingWidgets = new ArrayList<>();
       this.widgets = widgets;
       this.vertical = vertical;
    }
 
    public List<Widget> getGroup(int side) {
-      List group;
+      List<Widget> group;
       // Side 0 is start and 1 is end; any other side returns null.
       if(side == 0) {
          group = this.startWidgets;
@@ -68,7 +68,7 @@ public class ConstraintSolver {
    }
 
    Set<Widget> getSet(int side) {
-      Object set;
+      Set<Widget> set;
       if(side == 0) {
          set = this.startSet;
       } else if(side == 1) {
@@ -77,7 +77,7 @@ public class ConstraintSolver {
          set = null;
       }
 
-      return (Set)set;
+      return set;
    }
 
    void addToGroup(Widget widget, int side) {
@@ -99,10 +99,10 @@ public class ConstraintSolver {
          int count = this.widgets.size();
 
          for(int position = 0; position < count; ++position) {
-            Widget widget = (Widget)this.widgets.get(position);
+            Widget widget = this.widgets.get(position);
             // The visited flags stay set on the widgets, so each widget joins at most one chain.
             if(!widget.active) {
-               this.collectChain((ArrayList)this.sortedWidgets, widget);
+               this.collectChain(this.sortedWidgets, widget);
             }
          }
 
@@ -115,7 +115,7 @@ public class ConstraintSolver {
    }
 
    // Adds the widget and, recursively, every widget it is connected to
-   private void collectChain(ArrayList<Widget> chain, Widget widget) {
+   private void collectChain(List<Widget> chain, Widget widget) {
       if(!widget.visited) {
          chain.add(widget);
          widget.visited = true;
@@ -140,7 +140,7 @@ public class ConstraintSolver {
             if(target != null) {
                Widget owner = target.owner;
                // A link to the widget's own parent is not followed.
-               if(target != null && owner != widget.getParent()) {
+               if(owner != widget.getParent()) {
                   this.collectChain(chain, owner);
                }
             }
@@ -153,7 +153,7 @@ public class ConstraintSolver {
       int count = this.remainingWidgets.size();
 
       for(int position = 0; position < count; ++position) {
-         Widget widget = (Widget)this.remainingWidgets.get(position);
+         Widget widget = this.remainingWidgets.get(position);
          this.resolveWidget(widget);
       }
 
@@ -163,15 +163,15 @@ public class ConstraintSolver {
    private void resolveWidget(Widget widget) {
       // Inactive or invisible widgets keep their current position.
       if(widget.active && !widget.isInvisible()) {
-         int fromLeft = 0;
+         boolean fromLeft = false;
          int end = 0;
          Anchor horizontalTarget;
          // The left anchor wins over the right one. With neither, the position starts from 0.
          if(widget.left.target != null) {
-            fromLeft = 1;
+            fromLeft = true;
          }
 
-         if(fromLeft != 0) {
+         if(fromLeft) {
             horizontalTarget = widget.left.target;
          } else {
             horizontalTarget = widget.right.target;
@@ -185,8 +185,7 @@ public class ConstraintSolver {
             }
 
             if(horizontalTarget.type == Anchor.Side.RIGHT) {
-               int targetX = horizontalTarget.owner.x;
-               end = horizontalTarget.owner.getWidth() + targetX;
+               end = horizontalTarget.owner.getWidth() + horizontalTarget.owner.x;
             } else if(horizontalTarget.type == Anchor.Side.LEFT) {
                end = horizontalTarget.owner.x;
             }
@@ -195,7 +194,7 @@ public class ConstraintSolver {
          // With a left target, the right edge lands at the target edge minus the margin: edge 100,
          // margin 8 and width 50 give 42 to 92. With a right target, the widget spans from edge
          // plus margin to that plus its width: 108 to 158.
-         if(fromLeft != 0) {
+         if(fromLeft) {
             end -= widget.left.getMargin();
          } else {
             end += widget.right.getMargin() + widget.getWidth();
@@ -215,15 +214,15 @@ public class ConstraintSolver {
             widget.setVerticalBounds(verticalEnd, verticalEnd + widget.verticalSpan);
             widget.solved = true;
          } else {
-            int fromTop = 0;
+            boolean fromTop = false;
             int verticalStart = 0;
             Anchor verticalTarget;
             // The top anchor wins over the bottom one.
             if(widget.top.target != null) {
-               fromTop = 1;
+               fromTop = true;
             }
 
-            if(fromTop != 0) {
+            if(fromTop) {
                verticalTarget = widget.top.target;
             } else {
                verticalTarget = widget.bottom.target;
@@ -242,7 +241,7 @@ public class ConstraintSolver {
             }
 
             // Same rule as the horizontal case, using top and bottom.
-            if(fromTop != 0) {
+            if(fromTop) {
                verticalEnd = verticalStart - widget.top.getMargin();
             } else {
                verticalEnd = verticalStart + widget.bottom.getMargin() + widget.getHeight();

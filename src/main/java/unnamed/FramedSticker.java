@@ -127,7 +127,7 @@ public class FramedSticker extends Sticker {
 
       // Negative values make RectF.inset grow the rectangle. At density 2 and 320 dpi, halfStroke
       // is 4, strokeOffset is -4 and strokeInset is -8.
-      this.strokeInset = (int)(this.strokeOffset - (float)Math.floor((double)halfStroke));
+      this.strokeInset = (int)(this.strokeOffset - (float)Math.floor(halfStroke));
    }
 
    public void setStrokeScale(float strokeScale) {
@@ -149,7 +149,7 @@ public class FramedSticker extends Sticker {
          this.guidesVisible = showGuides;
          int width = this.bitmap.getWidth();
          int height = this.bitmap.getHeight();
-         RectF rect = new RectF(0.0F, 0.0F, (float)width, (float)height);
+         RectF rect = new RectF(0.0F, 0.0F, width, height);
          // With guides shown, the frame is pushed out by strokeInset, which also covers half the
          // guide stroke. Otherwise it is pushed out by strokeOffset only.
          if(this.guidesVisible) {
@@ -177,7 +177,7 @@ public class FramedSticker extends Sticker {
       int width = this.bitmap.getWidth();
       int height = this.bitmap.getHeight();
       float halfStroke = 4.0F * super.density / 2.0F;
-      RectF rect = new RectF(0.0F, 0.0F, (float)width, (float)height);
+      RectF rect = new RectF(0.0F, 0.0F, width, height);
       // Four lines, each as x0,y0,x1,y1. The top and bottom edges are extended by half the stroke
       // on each side, followed by the left and right edges.
       float[] lines = new float[]{rect.left - halfStroke, rect.top, halfStroke + rect.right, rect.top, rect.left - halfStroke, rect.bottom, halfStroke + rect.right, rect.bottom, rect.left, rect.top, rect.left, rect.bottom, rect.right, rect.top, rect.right, rect.bottom};
@@ -189,7 +189,7 @@ public class FramedSticker extends Sticker {
       // Nine x,y points: the corners and edge midpoints clockwise from top-left, with the centre
       // at indices 16 and 17. scaleBy and the outside test read these.
       super.corners = new float[]{0.0F, 0.0F, totalWidth / 2.0F, 0.0F, totalWidth, 0.0F, totalWidth, totalHeight / 2.0F, totalWidth, totalHeight, totalWidth / 2.0F, totalHeight, 0.0F, totalHeight, 0.0F, totalHeight / 2.0F, totalWidth / 2.0F, totalHeight / 2.0F};
-      super.mappedCorners = (float[])super.corners.clone();
+      super.mappedCorners = super.corners.clone();
       // drawFrame and a centred setBitmap read extendedBounds, so both paths assign it.
       if(this.mirrored) {
          RectF frameRect = new RectF(0.0F, 0.0F, this.contentWidth, this.contentHeight);
@@ -209,8 +209,8 @@ public class FramedSticker extends Sticker {
          this.extendedBounds = new RectF(0.0F, 0.0F, extendedWidth, extendedHeight);
       } else {
          // Without mirroring, the content size is overwritten by the bitmap size.
-         this.contentWidth = (float)width;
-         this.contentHeight = (float)height;
+         this.contentWidth = width;
+         this.contentHeight = height;
          if(this.guidesVisible) {
             rect.inset(this.strokeInset, this.strokeInset);
          } else {
@@ -235,14 +235,14 @@ public class FramedSticker extends Sticker {
          this.bounds = this.layoutBitmap(source);
          if(centerFrame) {
             // origin holds fractions of the view size and must be non-null here.
-            this.offsetX = this.origin.x * (float)super.viewWidth - this.extendedBounds.width() / 2.0F;
-            this.offsetY = this.origin.y * (float)super.viewHeight - this.extendedBounds.height() / 2.0F;
+            this.offsetX = this.origin.x * super.viewWidth - this.extendedBounds.width() / 2.0F;
+            this.offsetY = this.origin.y * super.viewHeight - this.extendedBounds.height() / 2.0F;
          }
 
          // Centres the bounds on the origin point. For example, origin.x 0.5 in a 1000-wide view
          // with 108-wide bounds gives left 446.
-         super.left = this.origin.x * (float)super.viewWidth - this.bounds.width() / 2.0F;
-         super.top = this.origin.y * (float)super.viewHeight - this.bounds.height() / 2.0F;
+         super.left = this.origin.x * super.viewWidth - this.bounds.width() / 2.0F;
+         super.top = this.origin.y * super.viewHeight - this.bounds.height() / 2.0F;
       }
    }
 
@@ -253,8 +253,8 @@ public class FramedSticker extends Sticker {
          // The steps run in this order: zoom, then flips, then rotation about the extendedBounds
          // centre, then translation by the sticker translation plus offsetX and offsetY.
          frameMatrix.postScale(this.zoom, this.zoom, this.extendedBounds.width() / 2.0F, this.extendedBounds.height() / 2.0F);
-         frameMatrix.postScale((float)this.flipX, 1.0F, this.extendedBounds.width() / 2.0F, this.extendedBounds.height() / 2.0F);
-         frameMatrix.postScale(1.0F, (float)this.flipY, this.extendedBounds.width() / 2.0F, this.extendedBounds.height() / 2.0F);
+         frameMatrix.postScale(this.flipX, 1.0F, this.extendedBounds.width() / 2.0F, this.extendedBounds.height() / 2.0F);
+         frameMatrix.postScale(1.0F, this.flipY, this.extendedBounds.width() / 2.0F, this.extendedBounds.height() / 2.0F);
          frameMatrix.postRotate(super.rotation, this.extendedBounds.width() / 2.0F, this.extendedBounds.height() / 2.0F);
          frameMatrix.postTranslate(super.translateX + this.offsetX, super.translateY + this.offsetY);
          canvas.concat(frameMatrix);
@@ -275,8 +275,8 @@ public class FramedSticker extends Sticker {
             super.matrix.postScale(super.scaleFactor, super.scaleFactor, this.bounds.width() / 2.0F, this.bounds.height() / 2.0F);
          }
 
-         super.matrix.postScale((float)this.flipX, 1.0F, this.bounds.width() / 2.0F, this.bounds.height() / 2.0F);
-         super.matrix.postScale(1.0F, (float)this.flipY, this.bounds.width() / 2.0F, this.bounds.height() / 2.0F);
+         super.matrix.postScale(this.flipX, 1.0F, this.bounds.width() / 2.0F, this.bounds.height() / 2.0F);
+         super.matrix.postScale(1.0F, this.flipY, this.bounds.width() / 2.0F, this.bounds.height() / 2.0F);
          super.matrix.postRotate(super.rotation, this.bounds.width() / 2.0F, this.bounds.height() / 2.0F);
          super.matrix.postTranslate(super.translateX + super.left, super.translateY + super.top);
          // The mapped points feed both the outside test and scaleBy, so they must be updated
@@ -311,7 +311,7 @@ public class FramedSticker extends Sticker {
          // The bitmap is drawn at the origin of sticker space after the frame, so it lies on top.
          // The guide lines are drawn after the bitmap.
          if(this.bitmap != null && !this.bitmap.isRecycled()) {
-            canvas.drawBitmap(this.bitmap, 0.0F, 0.0F, (Paint)null);
+            canvas.drawBitmap(this.bitmap, 0.0F, 0.0F, null);
          }
 
          if(this.guidesVisible) {
@@ -323,7 +323,7 @@ public class FramedSticker extends Sticker {
    }
 
    public void rotateBy(int degrees) {
-      super.rotation += (float)degrees;
+      super.rotation += degrees;
    }
 
    @Override
@@ -338,7 +338,7 @@ public class FramedSticker extends Sticker {
       // Tries the scale on a copy of the matrix, pivoting on the current mapped centre, without
       // changing the sticker.
       scaled.postScale(factor, factor, super.mappedCorners[16], super.mappedCorners[17]);
-      float[] points = (float[])super.corners.clone();
+      float[] points = super.corners.clone();
       scaled.mapPoints(points, super.corners);
       // Compares the left edge (points 0 and 6) with the top edge (points 0 and 2).
       float verticalSide = super.distance(points[0], points[1], points[12], points[13]);
@@ -350,7 +350,7 @@ public class FramedSticker extends Sticker {
 
       // Accepted while the longer side fits within the larger view dimension; a shrinking factor
       // is always accepted. In a 1080x1920 view the limit is 1920.
-      if(longestSide <= (float)(super.viewHeight >= super.viewWidth?super.viewHeight:super.viewWidth) || factor < 1.0F) {
+      if(longestSide <= (super.viewHeight >= super.viewWidth?super.viewHeight:super.viewWidth) || factor < 1.0F) {
          super.scaleFactor = super.scaleFactor * factor;
          super.savedScale = super.scaleFactor;
          accepted = true;
@@ -409,8 +409,8 @@ public class FramedSticker extends Sticker {
    public void restoreOrigin() {
       super.outside = false;
       super.wasOutside = false;
-      super.translateX = (float)super.savedTranslateX;
-      super.translateY = (float)super.savedTranslateY;
+      super.translateX = super.savedTranslateX;
+      super.translateY = super.savedTranslateY;
    }
 
    // True when the centre and every point, shrunk towards the centre, lie outside the view
@@ -418,7 +418,7 @@ public class FramedSticker extends Sticker {
       boolean outside = false;
       // A centre strictly inside the view means the sticker is not outside; a centre on an edge
       // goes on to the shrink test. points must hold at least 18 values.
-      if(points[16] > 0.0F && points[16] < (float)super.viewWidth && points[17] > 0.0F && points[17] < (float)super.viewHeight) {
+      if(points[16] > 0.0F && points[16] < super.viewWidth && points[17] > 0.0F && points[17] < super.viewHeight) {
          outside = false;
       } else {
          float[] shrunk = new float[18];
@@ -427,14 +427,14 @@ public class FramedSticker extends Sticker {
          // exclusive, so a point at exactly 0 counts as outside.
          super.probe.postScale(0.75F, 0.75F, points[16], points[17]);
          super.probe.mapPoints(shrunk, points);
-         if((!(shrunk[0] > 0.0F) || !(shrunk[0] < (float)super.viewWidth) || !(shrunk[1] > 0.0F) || !(shrunk[1] < (float)super.viewHeight))
-               && (!(shrunk[2] > 0.0F) || !(shrunk[2] < (float)super.viewWidth) || !(shrunk[3] > 0.0F) || !(shrunk[3] < (float)super.viewHeight))
-               && (!(shrunk[4] > 0.0F) || !(shrunk[4] < (float)super.viewWidth) || !(shrunk[5] > 0.0F) || !(shrunk[5] < (float)super.viewHeight))
-               && (!(shrunk[6] > 0.0F) || !(shrunk[6] < (float)super.viewWidth) || !(shrunk[7] > 0.0F) || !(shrunk[7] < (float)super.viewHeight))
-               && (!(shrunk[8] > 0.0F) || !(shrunk[8] < (float)super.viewWidth) || !(shrunk[9] > 0.0F) || !(shrunk[9] < (float)super.viewHeight))
-               && (!(shrunk[10] > 0.0F) || !(shrunk[10] < (float)super.viewWidth) || !(shrunk[11] > 0.0F) || !(shrunk[11] < (float)super.viewHeight))
-               && (!(shrunk[12] > 0.0F) || !(shrunk[12] < (float)super.viewWidth) || !(shrunk[13] > 0.0F) || !(shrunk[13] < (float)super.viewHeight))
-               && (!(shrunk[14] > 0.0F) || !(shrunk[14] < (float)super.viewWidth) || !(shrunk[15] > 0.0F) || !(shrunk[15] < (float)super.viewHeight))) {
+         if((!(shrunk[0] > 0.0F) || !(shrunk[0] < super.viewWidth) || !(shrunk[1] > 0.0F) || !(shrunk[1] < super.viewHeight))
+               && (!(shrunk[2] > 0.0F) || !(shrunk[2] < super.viewWidth) || !(shrunk[3] > 0.0F) || !(shrunk[3] < super.viewHeight))
+               && (!(shrunk[4] > 0.0F) || !(shrunk[4] < super.viewWidth) || !(shrunk[5] > 0.0F) || !(shrunk[5] < super.viewHeight))
+               && (!(shrunk[6] > 0.0F) || !(shrunk[6] < super.viewWidth) || !(shrunk[7] > 0.0F) || !(shrunk[7] < super.viewHeight))
+               && (!(shrunk[8] > 0.0F) || !(shrunk[8] < super.viewWidth) || !(shrunk[9] > 0.0F) || !(shrunk[9] < super.viewHeight))
+               && (!(shrunk[10] > 0.0F) || !(shrunk[10] < super.viewWidth) || !(shrunk[11] > 0.0F) || !(shrunk[11] < super.viewHeight))
+               && (!(shrunk[12] > 0.0F) || !(shrunk[12] < super.viewWidth) || !(shrunk[13] > 0.0F) || !(shrunk[13] < super.viewHeight))
+               && (!(shrunk[14] > 0.0F) || !(shrunk[14] < super.viewWidth) || !(shrunk[15] > 0.0F) || !(shrunk[15] < super.viewHeight))) {
             outside = true;
          }
       }

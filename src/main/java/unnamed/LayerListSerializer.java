@@ -56,9 +56,6 @@ public class LayerListSerializer extends LayerBaseSerializer {
 			}
 			maps.add(map);
 		}
-		if (maps == null) {
-			return null;
-		}
 		return jsonCodec.toJson(maps);
 	}
 

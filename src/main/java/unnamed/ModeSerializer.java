@@ -13,7 +13,7 @@ public class ModeSerializer {
 		HashMap<String, Object> maps = new HashMap<>();
 		maps.put("mode", EditorState.mode);
 		maps.put("time", System.currentTimeMillis());
-		return maps == null ? null : jsonCodec.toJson(maps);
+		return jsonCodec.toJson(maps);
 	}
 
 	public static boolean deserialize(Context context, SavedItem savedItem, JsonCodec codec, AppSettings data) {

@@ -37,9 +37,6 @@ public class ObjectListSerializer extends LayerBaseSerializer {
 			map.put("m", framedSticker.origin.anchor);
 			maps.add(map);
 		}
-		if (maps == null) {
-			return null;
-		}
 		return jsonCodec.toJson(maps);
 	}
 

@@ -44,9 +44,6 @@ public class PathSerializer extends BaseSerializer {
 		maps.put("c", appSettings.getPathOffsetX());
 		maps.put("b", appSettings.getPathScale());
 		maps.put("a", appSettings.getPathOffsetY());
-		if (maps == null) {
-			return null;
-		}
 		return jsonCodec.toJson(maps);
 	}
 

@@ -9,9 +9,6 @@ public class ProfileSerializer extends BaseSerializer {
 		HashMap<String, Object> maps = new HashMap<>();
 		maps.put("b", appSettings.getProfileName());
 		maps.put("a", appSettings.getProfileId());
-		if (maps == null) {
-			return null;
-		}
 		return jsonCodec.toJson(maps);
 	}
 

@@ -22,9 +22,6 @@ public class SettingsSerializer extends BaseSerializer {
 		maps.put("b", appSettings.isBackgroundBlurred());
 		maps.put("k", appSettings.getTemplateId());
 		maps.put("a", appSettings.getSelectedIndexes());
-		if (maps == null) {
-			return null;
-		}
 		return codec.toJson(maps);
 	}
 
@@ -55,14 +52,8 @@ public class SettingsSerializer extends BaseSerializer {
 		if (listItem != null) {
 			List<Integer> values = new ArrayList<>();
 			SavedArray array = listItem.getAsArray();
-			int i = 0;
-			while (true) {
-				int current = i;
-				if (current >= array.size()) {
-					break;
-				}
-				values.add(Integer.valueOf(array.get(current).getAsInt()));
-				i = current + 1;
+			for (int i = 0; i < array.size(); i++) {
+				values.add(array.get(i).getAsInt());
 			}
 			appSettings.setSelectedIndexes(values);
 		}

@@ -41,9 +41,6 @@ public class StateListSerializer extends LayerBaseSerializer {
 			map.put("j", bitmapSticker.zIndex);
 			maps.add(map);
 		}
-		if (maps == null) {
-			return null;
-		}
 		return jsonCodec.toJson(maps);
 	}
 

@@ -9,8 +9,8 @@ import java.util.List;
  */
 public class StickerManager {
    private static StickerManager instance = new StickerManager();
-   private ArrayList<BitmapSticker> stickers = new ArrayList();
-   private ArrayList<String> ids = new ArrayList();
+   private ArrayList<BitmapSticker> stickers = new ArrayList<>();
+   private ArrayList<String> ids = new ArrayList<>();
 
    private StickerManager() {
    }
@@ -40,7 +40,7 @@ public class StickerManager {
    public void removeSticker(BitmapSticker sticker) {
       int position = this.stickers.indexOf(sticker);
       if(position >= 0 && position < this.stickers.size()) {
-         BitmapSticker found = (BitmapSticker)this.stickers.get(position);
+         BitmapSticker found = this.stickers.get(position);
          // Removing a sticker also removes its assetName from ids, so that name must be listed
          // there.
          this.removeId(found.assetName);
@@ -57,7 +57,7 @@ public class StickerManager {
       int count = this.stickers.size();
 
       for(int position = 0; position < count; ++position) {
-         BitmapSticker sticker = (BitmapSticker)this.stickers.get(position);
+         BitmapSticker sticker = this.stickers.get(position);
          // The comparison is case-insensitive and the first match wins. Every listed sticker needs
          // a non-null assetName.
          if(sticker.assetName.equalsIgnoreCase(assetName)) {
@@ -69,7 +69,7 @@ public class StickerManager {
    }
 
    public BitmapSticker getSticker(int position) {
-      return (BitmapSticker)this.stickers.get(position);
+      return this.stickers.get(position);
    }
 
    public void clear() {

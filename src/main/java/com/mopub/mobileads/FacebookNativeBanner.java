@@ -165,9 +165,9 @@ public class FacebookNativeBanner extends CustomEventBanner implements NativeAdL
 				this.adContainer = adContainer;
 				// A width of -1 or 0 leaves the media view at the width its layout declares.
 				if (this.cardLayout && this.mediaWidth > 0) {
-					final View viewById = inflate.findViewById(R.id.native_ad_media);
-					if (viewById != null) {
-						viewById.getLayoutParams().width = this.mediaWidth;
+					final View mediaView = inflate.findViewById(R.id.native_ad_media);
+					if (mediaView != null) {
+						mediaView.getLayoutParams().width = this.mediaWidth;
 					}
 				}
 				bindViews(adContainer, this.nativeAd, inflate, this.cardLayout);

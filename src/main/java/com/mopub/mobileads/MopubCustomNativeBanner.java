@@ -98,21 +98,21 @@ public class MopubCustomNativeBanner extends CustomEventBanner implements MoPubN
 	private void loadMoPubAd(final Context context, final String adUnitId) {
 		// This object is the network listener, so onNativeLoad and onNativeFail arrive here.
 		this.moPubNative = new MoPubNative(context, adUnitId, this);
-		EnumSet<RequestParameters.NativeAdAsset> of;
-		ViewBinder build;
+		EnumSet<RequestParameters.NativeAdAsset> desiredAssets;
+		ViewBinder viewBinder;
 		// The card layout also requests and binds the main image.
 		if (this.cardLayout) {
-			of = EnumSet.of(RequestParameters.NativeAdAsset.TITLE, RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.MAIN_IMAGE, RequestParameters.NativeAdAsset.ICON_IMAGE, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT);
-			build = new ViewBinder.Builder(this.layoutId).titleId(R.id.admob_native_title).textId(R.id.admob_native_desc).mainImageId(R.id.admob_native_cover).callToActionId(R.id.admob_native_btn).iconImageId(R.id.admob_native_icon).privacyInformationIconImageId(R.id.admob_native_mopub_privacy_icon).build();
+			desiredAssets = EnumSet.of(RequestParameters.NativeAdAsset.TITLE, RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.MAIN_IMAGE, RequestParameters.NativeAdAsset.ICON_IMAGE, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT);
+			viewBinder = new ViewBinder.Builder(this.layoutId).titleId(R.id.admob_native_title).textId(R.id.admob_native_desc).mainImageId(R.id.admob_native_cover).callToActionId(R.id.admob_native_btn).iconImageId(R.id.admob_native_icon).privacyInformationIconImageId(R.id.admob_native_mopub_privacy_icon).build();
 		}
 		else {
-			of = EnumSet.of(RequestParameters.NativeAdAsset.TITLE, RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.ICON_IMAGE, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT);
-			build = new ViewBinder.Builder(this.layoutId).titleId(R.id.admob_native_title).textId(R.id.admob_native_desc).callToActionId(R.id.admob_native_btn).iconImageId(R.id.admob_native_icon).privacyInformationIconImageId(R.id.admob_native_mopub_privacy_icon).build();
+			desiredAssets = EnumSet.of(RequestParameters.NativeAdAsset.TITLE, RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.ICON_IMAGE, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT);
+			viewBinder = new ViewBinder.Builder(this.layoutId).titleId(R.id.admob_native_title).textId(R.id.admob_native_desc).callToActionId(R.id.admob_native_btn).iconImageId(R.id.admob_native_icon).privacyInformationIconImageId(R.id.admob_native_mopub_privacy_icon).build();
 		}
 		// The renderer is registered before the request so the loaded ad can be drawn into
 		// layoutId with this binder.
-		this.moPubNative.registerAdRenderer(new MoPubStaticNativeAdRenderer(build));
-		this.moPubNative.makeRequest(new RequestParameters.Builder().desiredAssets(of).build());
+		this.moPubNative.registerAdRenderer(new MoPubStaticNativeAdRenderer(viewBinder));
+		this.moPubNative.makeRequest(new RequestParameters.Builder().desiredAssets(desiredAssets).build());
 	}
 
 	@Override
@@ -178,9 +178,9 @@ public class MopubCustomNativeBanner extends CustomEventBanner implements MoPubN
 					if (this.cardLayout) {
 						// In the card layout, the cover image is also forced to the computed
 						// width.
-						final View viewById = inflate.findViewById(R.id.admob_native_cover);
-						if (viewById != null) {
-							viewById.getLayoutParams().width = this.width;
+						final View coverView = inflate.findViewById(R.id.admob_native_cover);
+						if (coverView != null) {
+							coverView.getLayoutParams().width = this.width;
 						}
 					}
 					this.adView.setMinimumWidth(this.width);
