@@ -127,11 +127,7 @@ public class BitmapSticker extends Sticker {
          }
 
          Canvas canvas = new Canvas(padded);
-         // Flags value 3 turns on anti-aliasing and bitmap filtering while copying.
-         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, 3));
-         Paint paint = new Paint();
-         paint.setAntiAlias(true);
-         paint.setColor(0);
+         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
          canvas.drawBitmap(this.bitmap, this.borderWidth, this.borderWidth, null);
          // The unpadded source is recycled once copied, so nothing else may still be using it.
          this.bitmap.recycle();

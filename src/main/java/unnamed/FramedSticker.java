@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -47,7 +48,7 @@ public class FramedSticker extends Sticker {
       this.applyDensity(context.getResources().getDisplayMetrics().densityDpi, false);
       this.linePaint = new Paint();
       this.linePaint.setAntiAlias(true);
-      this.linePaint.setColor(-1);
+      this.linePaint.setColor(Color.WHITE);
       // The 4-unit guide stroke is scaled by the snapped density, so it is 8 at density 2.
       this.linePaint.setStrokeWidth(4.0F * super.density);
       this.linePaint.setStyle(Paint.Style.STROKE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.mopub.common.util.Views;
 import com.mopub.nativeads.MoPubNative;
@@ -131,10 +132,9 @@ public class MopubCustomNativeBanner extends CustomEventBanner implements MoPubN
 		this.cardLayout = (map != null && Boolean.TRUE.equals(map.get("yFG5kSMs")));
 		if (this.cardLayout) {
 			this.layoutId = R.layout.ad_native_card;
-			// Same example as the banner: at density 3 on a 1080 px screen this gives 984. The
-			// value -2 equals WRAP_CONTENT.
+			// Same example as the banner: at density 3 on a 1080 px screen this gives 984.
 			this.width = MyApplication.getScreenWidth() - (DensityUtils.dpToPx(this.context, 16.0f) << 1);
-			this.height = -2;
+			this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 		}
 		else {
 			this.layoutId = R.layout.ad_native_banner;
