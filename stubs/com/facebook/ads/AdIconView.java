@@ -1,12 +1,11 @@
 // Stand-in for the Facebook Audience Network SDK's AdIconView: the view for a native ad's icon,
-// inflated from layouts.
+// inflated from layouts. As in the SDK, it is a MediaView.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class AdIconView extends FrameLayout {
+public class AdIconView extends MediaView {
 	public AdIconView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -63,16 +63,8 @@ public class NativeAd implements Ad {
 
 	// Registers the views of the ad, with its media view or its icon.
 	public void registerViewForInteraction(View view, MediaView mediaView, List<View> clickableViews) {
-		this.register(clickableViews);
-	}
-
-	public void registerViewForInteraction(View view, AdIconView adIconView, List<View> clickableViews) {
-		this.register(clickableViews);
-	}
-
-	private void register(List<View> clickableViews) {
-		for (View view : clickableViews) {
-			view.setOnClickListener(new View.OnClickListener() {
+		for (View clickable : clickableViews) {
+			clickable.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					NativeAd.this.listener.onAdClicked(NativeAd.this);
